@@ -945,6 +945,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         mListener = new SignalListener();
+        mTelephonyManager.listen(mListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         mNetWorkBroadCastReciver = new NetWorkReceiver();
         IntentFilter filter = new IntentFilter();

@@ -1,0 +1,6 @@
+// Stand-in for the ad service's SDK: ads are not served here. It answers as the app expects, on the main thread.
+package com.heytap.msp.mobad.api.params;
+
+public interface INativeAdFile {
+    String getUrl();
+}
