@@ -2,36 +2,32 @@
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.heytap.msp.mobad.api.listener.IInterstitialVideoAdListener;
 
-public class InterstitialVideoAd {
+public class InterstitialVideoAd extends AdRequest {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String posId;
     private final IInterstitialVideoAdListener listener;
     private boolean ready;
 
     public InterstitialVideoAd(Activity activity, String posId, IInterstitialVideoAdListener listener) {
-        this.posId = posId;
+        super(posId);
         this.listener = listener;
     }
 
     public void loadAd() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(posId)) {
-                    listener.onAdFailed(10001, "position id is empty");
-                    return;
-                }
-                ready = true;
-                listener.onAdReady();
-            }
-        });
+        request();
+    }
+
+    @Override
+    void onLoaded() {
+        ready = true;
+        listener.onAdReady();
+    }
+
+    @Override
+    void onFailed(int code, String msg) {
+        listener.onAdFailed(code, msg);
     }
 
     public void showAd() {

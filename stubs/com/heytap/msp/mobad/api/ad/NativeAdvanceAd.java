@@ -2,9 +2,6 @@
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.heytap.msp.mobad.api.listener.INativeAdvanceInteractListener;
@@ -16,29 +13,28 @@ import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
 import java.util.Collections;
 import java.util.List;
 
-public class NativeAdvanceAd {
+public class NativeAdvanceAd extends AdRequest {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String posId;
     private final INativeAdvanceLoadListener listener;
     private boolean destroyed;
 
     public NativeAdvanceAd(Context context, String posId, INativeAdvanceLoadListener listener) {
-        this.posId = posId;
+        super(posId);
         this.listener = listener;
     }
 
     public void loadAd() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(posId)) {
-                    listener.onAdFailed(10001, "position id is empty");
-                    return;
-                }
-                listener.onAdSuccess(Collections.<INativeAdvanceData>singletonList(new Data()));
-            }
-        });
+        request();
+    }
+
+    @Override
+    void onLoaded() {
+        listener.onAdSuccess(Collections.<INativeAdvanceData>singletonList(new Data()));
+    }
+
+    @Override
+    void onFailed(int code, String msg) {
+        listener.onAdFailed(code, msg);
     }
 
     public void destroyAd() {
