@@ -449,7 +449,9 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
             @Override
             public void run() {
                 Log.i(TAG,"oppoBanner隐藏");
-                activity.mBannerAd.getAdView().setVisibility(View.GONE);
+                if(activity.mBannerAd!=null){
+                    activity.mBannerAd.getAdView().setVisibility(View.GONE);
+                }
 
             }
         });
@@ -460,7 +462,9 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
             @Override
             public void run() {
                 Log.i(TAG,"oppoBanner隐藏");
-                activity.mBannerAdTop.getAdView().setVisibility(View.GONE);
+                if(activity.mBannerAdTop!=null){
+                    activity.mBannerAdTop.getAdView().setVisibility(View.GONE);
+                }
 
             }
         });
@@ -554,7 +558,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
                     ClipboardManager clipboard = (ClipboardManager) BaseApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard.hasPrimaryClip()) {
                         ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-                        if (item != null) {
+                        if (item != null && item.getText() != null) {
                             String clipBoardText = item.getText().toString();
                             AppActivity.evalString("js_native_cb(\"" + callback + "\"," + JSONObject.quote(clipBoardText) + ")");
                         }
@@ -649,7 +653,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         if (mINativeAdData.getLogoFile() != null) {
             showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) findViewById(R.id.logo_iv));
         }
-        Log.i("文本展示",mINativeAdData.getDesc());
+        Log.i("文本展示",String.valueOf(mINativeAdData.getDesc()));
         //显示文本
         mAQuery.s0(R.id.title_tv).K1(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
         mAQuery.s0(R.id.desc_tv).K1(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
@@ -830,7 +834,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
 
         activity.mFrameLayout.addView(buttonDetail,l);
         buttonDetail.setVisibility(View.GONE);
-        FrameLayout.LayoutParams l2 = new FrameLayout.LayoutParams(dip2px(this, win_width), dip2px(this, height));
+        FrameLayout.LayoutParams l2 = new FrameLayout.LayoutParams(win_width, height);
         BigbuttonDetail = new Button(this);
         BigbuttonDetail.setId(R.id.click_big_detail);
         BigbuttonDetail.setBackgroundResource(R.drawable.empty);
@@ -965,6 +969,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         if (mNetWorkBroadCastReciver != null){
             try {
                 unregisterReceiver(mNetWorkBroadCastReciver); // 监听网络变化
+                mTelephonyManager.listen(mListener, PhoneStateListener.LISTEN_NONE);
                 mTelephonyManager = null;
                 mListener = null;
                 mNetWorkBroadCastReciver = null;

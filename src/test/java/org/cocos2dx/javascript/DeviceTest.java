@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.CellSignalStrength;
@@ -129,6 +132,12 @@ public class DeviceTest extends GameTest {
         idle();
         AppActivity.getClipboard("cb");
         assertEquals(Collections.singletonList("js_native_cb(\"cb\",\"copy \\\"me\\\"\")"), heard());
+
+        // a clip that holds a link and no text gives the game nothing
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                ClipData.newRawUri("link", Uri.parse("content://game/save")));
+        AppActivity.getClipboard("cb");
+        assertTrue(heard().isEmpty());
     }
 
     @Test
