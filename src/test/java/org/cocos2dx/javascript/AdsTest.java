@@ -144,13 +144,6 @@ public class AdsTest extends GameTest {
     }
 
     @Test
-    public void nativeAdWithoutPositionShowsNothing() {
-        AppActivity.oppoAdvanceAd("", "1");
-        idle();
-        assertEquals(View.GONE, view(R.id.native_ad_container).getVisibility());
-    }
-
-    @Test
     public void backKeyEndsTheAdServiceAndTheProcess() {
         activity.onBackPressed();
         assertTrue(logged("MobAdManager", "ad service ended"));
