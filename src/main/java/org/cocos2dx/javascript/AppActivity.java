@@ -1,8 +1,5 @@
 package org.cocos2dx.javascript;
 
-import a.d.a.c.d;
-import a.d.a.c.e;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -40,6 +37,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.androidquery.AQuery;
 import com.glife.ddyxapk.nearme.gamecenter.R;
 import com.heytap.msp.mobad.api.MobAdManager;
 import com.heytap.msp.mobad.api.ad.BannerAd;
@@ -55,6 +53,8 @@ import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
 import com.heytap.msp.mobad.api.params.RewardVideoAdParams;
 import com.nearme.game.sdk.GameCenterSDK;
 import com.nearme.game.sdk.callback.ApiCallback;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -133,7 +133,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
     public lib.a_2 alipay = new lib.a_2();
 
 
-    private a.a.a_2 mAQuery;
+    private AQuery mAQuery;
     private INativeAdvanceData mINativeAdData;
 
     public IWXAPI wxapi;
@@ -636,7 +636,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
     }
 
     private void showImage(String url, ImageView imageView) {
-        d.x().j(url, imageView);
+        ImageLoader.getInstance().displayImage(url, imageView);
     }
 
     public void showAdvanceAd() {
@@ -655,43 +655,43 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         }
         Log.i("文本展示",String.valueOf(mINativeAdData.getDesc()));
         //显示文本
-        mAQuery.s0(R.id.title_tv).K1(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-        mAQuery.s0(R.id.desc_tv).K1(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+        mAQuery.id(R.id.title_tv).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+        mAQuery.id(R.id.desc_tv).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
 
-        mAQuery.s0(R.id.close_iv).w(new View.OnClickListener() {
+        mAQuery.id(R.id.close_iv).clicked(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-                mAQuery.s0(R.id.show_native_ad_bn).G(false);
+                mAQuery.id(R.id.show_native_ad_bn).enabled(false);
                 buttonDetail.setVisibility(View.GONE);
                 BigbuttonDetail.setVisibility(View.GONE);
             }
         });
 
-        mAQuery.s0(R.id.click_detail).w(new View.OnClickListener() {
+        mAQuery.id(R.id.click_detail).clicked(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-                mAQuery.s0(R.id.show_native_ad_bn).G(false);
+                mAQuery.id(R.id.show_native_ad_bn).enabled(false);
                 buttonDetail.setVisibility(View.GONE);
                 BigbuttonDetail.setVisibility(View.GONE);
             }
         });
 
-        mAQuery.s0(R.id.click_big_detail).w(new View.OnClickListener() {
+        mAQuery.id(R.id.click_big_detail).clicked(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-                mAQuery.s0(R.id.show_native_ad_bn).G(false);
+                mAQuery.id(R.id.show_native_ad_bn).enabled(false);
                 buttonDetail.setVisibility(View.GONE);
                 BigbuttonDetail.setVisibility(View.GONE);
             }
         });
 
-        mAQuery.s0(R.id.click_bn).K1("");
+        mAQuery.id(R.id.click_bn).text("");
 
         mINativeAdData.setInteractListener(new INativeAdvanceInteractListener() {
 
@@ -842,7 +842,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         activity.mFrameLayout.addView(BigbuttonDetail,l2);
         BigbuttonDetail.setVisibility(View.GONE);
 
-        mAQuery= new a.a.a_2(this);
+        mAQuery= new AQuery(this);
         //隐藏广告
         findViewById(R.id.native_ad_container).setVisibility(View.GONE);
 
@@ -960,7 +960,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         registerReceiver(mNetWorkBroadCastReciver, filter);
         initadvance();
         //初始化异步加载类
-        d.x().C(e.a(this));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
 
     }

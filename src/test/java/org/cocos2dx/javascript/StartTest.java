@@ -14,9 +14,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 
-
-import a.d.a.c.d;
 import com.glife.ddyxapk.nearme.gamecenter.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +39,7 @@ public class StartTest extends GameTest {
         assertEquals(View.GONE, ad.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.click_detail).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.click_big_detail).getVisibility());
-        assertTrue(d.x().isInited());
+        assertTrue(ImageLoader.getInstance().isInited());
         assertNotNull(activity.wxapi);
         boolean netWatched = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
