@@ -994,13 +994,13 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
     }
 
     @Override
-    protected void onActivityResult(final int arg1, final int arg2, final Intent arg3) {
-        super.onActivityResult(arg1, arg2, arg3);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onConfigurationChanged(Configuration arg1) {
-        super.onConfigurationChanged(arg1);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -1014,9 +1014,9 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
 
         Uri uri = getIntent().getData();
         if (uri != null) {//如果是别的app跳进来的，获得信息
-            String schoolName = uri.getQueryParameter("info");
-            if(schoolName != null){
-                schemeInfo = schoolName;
+            String info = uri.getQueryParameter("info");
+            if(info != null){
+                schemeInfo = info;
             }
         }
 
