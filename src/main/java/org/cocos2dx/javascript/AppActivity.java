@@ -554,7 +554,7 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
             @Override
             public void run() {
                 int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion > 11) {
+                if (sdkVersion > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) BaseApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard.hasPrimaryClip()) {
                         ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
@@ -647,11 +647,11 @@ public class AppActivity extends Cocos2dxActivity implements IRewardVideoAdListe
         findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
         //显示广告图
         if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
-            showImage(mINativeAdData.getImgFiles().get(0).getUrl(), (ImageView) findViewById(R.id.img_iv));
+            showImage(mINativeAdData.getImgFiles().get(0).getUrl(), findViewById(R.id.img_iv));
         }
         //显示logo
         if (mINativeAdData.getLogoFile() != null) {
-            showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) findViewById(R.id.logo_iv));
+            showImage(mINativeAdData.getLogoFile().getUrl(), findViewById(R.id.logo_iv));
         }
         Log.i("文本展示",String.valueOf(mINativeAdData.getDesc()));
         //显示文本
